@@ -1,0 +1,71 @@
+package net.mcreator.checkpoint.procedures;
+
+import net.mcreator.checkpoint.network.CheckpointModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class CreateCheckpointProcedure {
+   public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+      if (entity == null) {
+         return;
+      } else {
+         Entity player = null;
+         if (world instanceof Level) {
+            Level _level = (Level)world;
+            if (!_level.m_5776_()) {
+               _level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.levelup")), SoundSource.PLAYERS, 1.0F, 1.0F);
+            } else {
+               _level.m_7785_(x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.levelup")), SoundSource.PLAYERS, 1.0F, 1.0F, false);
+            }
+         }
+
+         if (world instanceof ServerLevel _level) {
+            _level.m_8767_(ParticleTypes.f_123748_, x, y + 1.0D, z, 10, 0.5D, 0.5D, 0.5D, 1.0D);
+         }
+
+         double _setval = entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).X;
+         entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+            capability.oldX = _setval;
+            capability.syncPlayerVariables(entity);
+         });
+         double _setval1 = entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).Y;
+         entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+            capability.oldY = _setval1;
+            capability.syncPlayerVariables(entity);
+         });
+         double _setval2 = entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).Z;
+         entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+            capability.oldZ = _setval2;
+            capability.syncPlayerVariables(entity);
+         });
+         double _setval3 = Math.floor(x) + 0.5D;
+         entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+            capability.X = _setval3;
+            capability.syncPlayerVariables(entity);
+         });
+         double _setval4 = Math.floor(y);
+         entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+            capability.Y = _setval4;
+            capability.syncPlayerVariables(entity);
+         });
+         double _setval5 = Math.floor(z) + 0.5D;
+         entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+            capability.Z = _setval5;
+            capability.syncPlayerVariables(entity);
+         });
+         boolean _setval6 = true;
+         entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+            capability.Enabled = _setval6;
+            capability.syncPlayerVariables(entity);
+         });
+      }
+   }
+}
