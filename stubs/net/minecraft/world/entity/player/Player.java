@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.19.2
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+	public final String name;
+	public final List<String> messages = new ArrayList<>();
+
+	public Player(Level level, String name) {
+		super(level);
+		this.name = name;
+	}
+
+	public void m_5661_(Component message, boolean actionBar) {
+		messages.add((actionBar ? "[action bar] " : "[chat] ") + message.text());
+		System.out.println(name + " " + messages.get(messages.size() - 1));
+	}
+
+	public String toString() {
+		return name;
+	}
+}
