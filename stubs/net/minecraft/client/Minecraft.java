@@ -1,13 +1,12 @@
 // Stand-in for Minecraft 1.19.2
 package net.minecraft.client;
 
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.player.*;
+import net.minecraft.server.level.*;
 
 public class Minecraft {
 	private static Minecraft instance;
 	public LocalPlayer f_91074_;
-	/** The player this client plays as on the server. */
 	public ServerPlayer serverPlayer;
 
 	public Minecraft() {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.19.2
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
 public class FriendlyByteBuf {
 	private final ByteBuf source;

@@ -1,7 +1,7 @@
 // Stand-in for Forge 43
 package net.minecraftforge.registries;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface IForgeRegistry<V> {
 	V getValue(ResourceLocation key);

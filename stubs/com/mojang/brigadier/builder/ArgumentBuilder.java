@@ -1,11 +1,9 @@
 // Stand-in for Mojang's Brigadier
 package com.mojang.brigadier.builder;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.*;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 	private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
@@ -31,6 +29,5 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 		return command;
 	}
 
-	/** Takes one typed word into the arguments, or answers false when the word doesn't fit here. */
 	public abstract boolean parse(String word, Map<String, Object> arguments);
 }

@@ -1,9 +1,9 @@
 // Stand-in for Mojang's Brigadier
 package com.mojang.brigadier.builder;
 
-import java.util.Map;
+import java.util.*;
 
-import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.arguments.*;
 
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
 	private final String name;

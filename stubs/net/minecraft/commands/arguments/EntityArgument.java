@@ -1,18 +1,15 @@
 // Stand-in for Minecraft 1.19.2
 package net.minecraft.commands.arguments;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
+import net.minecraft.commands.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
 
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-
-/** Players by name, or all of them by @a. */
 public class EntityArgument implements ArgumentType<String> {
 	public static EntityArgument m_91470_() {
 		return new EntityArgument();

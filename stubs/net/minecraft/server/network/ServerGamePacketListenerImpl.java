@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.19.2
 package net.minecraft.server.network;
 
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class ServerGamePacketListenerImpl {
 	private final ServerPlayer player;
@@ -11,7 +11,7 @@ public class ServerGamePacketListenerImpl {
 	}
 
 	public void m_9774_(double x, double y, double z, float yRot, float xRot) {
-		player.m_19890_(x, y, z, yRot, xRot);
+		player.m_6021_(x, y, z);
 		System.out.println(player + " teleported to " + x + " " + y + " " + z);
 	}
 }

@@ -1,17 +1,15 @@
 // Stand-in for Minecraft 1.19.2, with Forge 43's capabilities
 package net.minecraft.world.entity;
 
-import java.util.Collection;
+import java.util.*;
+import javax.annotation.*;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
-import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.common.util.*;
+import net.minecraftforge.event.*;
 
 public class Entity implements ICapabilityProvider {
 	public Level f_19853_;
@@ -53,15 +51,9 @@ public class Entity implements ICapabilityProvider {
 	}
 
 	public void m_6021_(double x, double y, double z) {
-		m_19890_(x, y, z, yRot, xRot);
-	}
-
-	public void m_19890_(double x, double y, double z, float yRot, float xRot) {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-		this.yRot = yRot;
-		this.xRot = xRot;
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft 1.19.2
 package net.minecraft.world.level;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public class GameRules {
 	private static final Map<String, Type<?>> REGISTERED = new LinkedHashMap<>();
@@ -23,7 +22,6 @@ public class GameRules {
 		return rule(key.name()).value;
 	}
 
-	/** The boolean rule of that name, or null. */
 	public BooleanValue rule(String name) {
 		return rules.get(name) instanceof BooleanValue value ? value : null;
 	}

@@ -1,13 +1,12 @@
 // Stand-in for Minecraft 1.19.2
 package net.minecraft.world.level;
 
-import javax.annotation.Nullable;
+import javax.annotation.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.storage.*;
 
 public class Level implements LevelAccessor {
 	private final boolean clientSide;

@@ -1,45 +1,34 @@
 // Stand-in for Forge 43
 package net.minecraftforge.network.simple;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
-import io.netty.buffer.Unpooled;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import io.netty.buffer.*;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.server.level.*;
+import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-	private final Map<Class<?>, Codec<?>> codecs = new HashMap<>();
-
-	private record Codec<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-	}
+	private final Map<Class<?>, BiConsumer<Object, ServerPlayer>> deliveries = new HashMap<>();
 
 	public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-		codecs.put(type, new Codec<>(encoder, decoder, handler));
+		deliveries.put(type, (message, sender) -> {
+			FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
+			encoder.accept(type.cast(message), buffer);
+			NetworkEvent.Context context = new NetworkEvent.Context(sender);
+			handler.accept(decoder.apply(buffer), () -> context);
+		});
 	}
 
-	public <M> void sendToServer(M message) {
-		deliver(message, Minecraft.m_91087_().serverPlayer);
+	public void sendToServer(Object message) {
+		deliveries.get(message.getClass()).accept(message, Minecraft.m_91087_().serverPlayer);
 	}
 
-	/** Only the local client's player has a client to receive it. */
-	public <M> void send(PacketDistributor.PacketTarget target, M message) {
+	// only the local client's player has a client to receive it
+	public void send(PacketDistributor.PacketTarget target, Object message) {
 		if (target.player() == Minecraft.m_91087_().serverPlayer)
-			deliver(message, null);
-	}
-
-	@SuppressWarnings("unchecked")
-	private <M> void deliver(M message, ServerPlayer sender) {
-		Codec<M> codec = (Codec<M>) codecs.get(message.getClass());
-		FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
-		codec.encoder().accept(message, buffer);
-		NetworkEvent.Context context = new NetworkEvent.Context(sender);
-		codec.handler().accept(codec.decoder().apply(buffer), () -> context);
+			deliveries.get(message.getClass()).accept(message, null);
 	}
 }

@@ -1,14 +1,9 @@
 package net.mcreator.checkpoint;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
-
+import net.mcreator.checkpoint.network.CheckpointMessage;
 import net.mcreator.checkpoint.network.CheckpointModVariables;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
@@ -17,15 +12,10 @@ public class CheckpointMod {
 	public static final String MODID = "checkpoint";
 	private static final String PROTOCOL_VERSION = "1";
 	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation(MODID, MODID), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
-	private static int messageID = 0;
 
 	public CheckpointMod() {
-		addNetworkMessage(CheckpointModVariables.PlayerVariablesSyncMessage.class, CheckpointModVariables.PlayerVariablesSyncMessage::buffer, CheckpointModVariables.PlayerVariablesSyncMessage::new,
+		PACKET_HANDLER.registerMessage(0, CheckpointModVariables.PlayerVariablesSyncMessage.class, CheckpointModVariables.PlayerVariablesSyncMessage::buffer, CheckpointModVariables.PlayerVariablesSyncMessage::new,
 				CheckpointModVariables.PlayerVariablesSyncMessage::handler);
-	}
-
-	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {
-		PACKET_HANDLER.registerMessage(messageID, messageType, encoder, decoder, messageConsumer);
-		messageID++;
+		PACKET_HANDLER.registerMessage(1, CheckpointMessage.class, CheckpointMessage::buffer, CheckpointMessage::new, CheckpointMessage::handler);
 	}
 }
