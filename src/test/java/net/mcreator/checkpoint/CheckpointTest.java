@@ -106,4 +106,52 @@ class CheckpointTest {
 		assertCheckpoint(3.5, 64, 3.5, client);
 		assertArrayEquals(new double[] {10.5, 64, -5.5}, new double[] {client.oldX, client.oldY, client.oldZ});
 	}
+
+	@Test
+	void createCommandSetsOwnCheckpoint() throws Exception {
+		run("Alex tp 1.2 64 -1.5", "Alex /checkpoint create");
+		assertCheckpoint(1.5, 64, -1.5, variables("Alex"));
+	}
+
+	@Test
+	void createCommandForNamedPlayers() throws Exception {
+		run("Alex tp 1.5 64 1.5", "Steve tp 7.2 65 -3.1", "Alex /checkpoint create @a");
+		assertCheckpoint(1.5, 64, 1.5, variables("Alex"));
+		assertCheckpoint(7.5, 65, -3.5, variables("Steve"));
+	}
+
+	@Test
+	void deleteCommandDeletesOwnCheckpoint() throws Exception {
+		run("Alex /checkpoint create", "Alex /checkpoint delete");
+		assertFalse(variables("Alex").Enabled);
+		assertEquals("[chat] Deleted checkpoints", host.players.get("Alex").messages.get(0));
+	}
+
+	@Test
+	void deleteCommandForNamedPlayer() throws Exception {
+		run("Alex /checkpoint create @a", "Steve /checkpoint create @a", "Alex /checkpoint delete Steve");
+		assertFalse(variables("Steve").Enabled);
+		assertTrue(variables("Alex").Enabled);
+	}
+
+	@Test
+	void undoCommandGoesBackOnce() throws Exception {
+		run("Alex tp 1.5 64 1.5", "Alex /checkpoint create", "Alex tp 20 64 20", "Alex /checkpoint create", "Alex /checkpoint undo", "Alex /checkpoint undo");
+		assertCheckpoint(1.5, 64, 1.5, variables("Alex"));
+		assertAt(20, 64, 20, "Alex");
+		assertEquals("[chat] Unable to undo more checkpoints", host.players.get("Alex").messages.get(1));
+	}
+
+	@Test
+	void deleteLeavesCheckpointWhileSendCommandFeedbackIsOff() throws Exception {
+		run("Alex /checkpoint create", "gamerule sendCommandFeedback false", "Alex /checkpoint delete", "Alex /checkpoint delete Alex");
+		assertTrue(variables("Alex").Enabled);
+	}
+
+	@Test
+	void nameMatchingNobodyChangesNothing() throws Exception {
+		run("Alex tp 1.5 64 1.5", "Alex /checkpoint create", "Alex /checkpoint create Nobody", "Alex /checkpoint delete Nobody");
+		assertCheckpoint(1.5, 64, 1.5, variables("Alex"));
+		assertArrayEquals(new double[] {0, 0, 0}, new double[] {variables("Alex").oldX, variables("Alex").oldY, variables("Alex").oldZ});
+	}
 }
