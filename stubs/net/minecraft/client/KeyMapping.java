@@ -3,13 +3,11 @@ package net.minecraft.client;
 
 public class KeyMapping {
 	public final int key;
-	public boolean down;
 
 	public KeyMapping(String name, int key, String category) {
 		this.key = key;
 	}
 
 	public void m_7249_(boolean down) {
-		this.down = down;
 	}
 }
