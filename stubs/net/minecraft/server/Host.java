@@ -1,4 +1,4 @@
-// Stand-in for the game: loads the mod as Forge does, then plays a world with its players and one local client from typed lines
+// Stand-in for the game: loads the mod as Forge does, then plays a world, its players and a local client from typed lines
 package net.minecraft.server;
 
 import java.io.*;

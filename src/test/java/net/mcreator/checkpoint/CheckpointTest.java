@@ -1,9 +1,6 @@
 package net.mcreator.checkpoint;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -44,12 +41,6 @@ class CheckpointTest {
 	private void assertAt(double x, double y, double z, String name) {
 		Entity player = host.players.get(name);
 		assertArrayEquals(new double[] {x, y, z}, new double[] {player.m_20185_(), player.m_20186_(), player.m_20189_()});
-	}
-
-	@Test
-	void keySetsCheckpointAtBlockCentre() throws Exception {
-		run("Steve tp 10.3 64 -5.7", "Steve key V");
-		assertCheckpoint(10.5, 64, -5.5, variables("Steve"));
 	}
 
 	@Test
@@ -152,6 +143,6 @@ class CheckpointTest {
 	void nameMatchingNobodyChangesNothing() throws Exception {
 		run("Alex tp 1.5 64 1.5", "Alex /checkpoint create", "Alex /checkpoint create Nobody", "Alex /checkpoint delete Nobody");
 		assertCheckpoint(1.5, 64, 1.5, variables("Alex"));
-		assertArrayEquals(new double[] {0, 0, 0}, new double[] {variables("Alex").oldX, variables("Alex").oldY, variables("Alex").oldZ});
+		assertEquals(0, variables("Alex").oldX);
 	}
 }

@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 import net.mcreator.checkpoint.CheckpointMod;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -13,7 +14,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.CapabilityToken;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -43,13 +44,23 @@ public class CheckpointModVariables {
 		}
 	}
 
-	private static class PlayerVariablesProvider implements ICapabilityProvider {
+	private static class PlayerVariablesProvider implements ICapabilitySerializable<CompoundTag> {
 		private final PlayerVariables playerVariables = new PlayerVariables();
 		private final LazyOptional<PlayerVariables> instance = LazyOptional.of(() -> playerVariables);
 
 		@Override
 		public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
 			return cap == PLAYER_VARIABLES_CAPABILITY ? instance.cast() : LazyOptional.empty();
+		}
+
+		@Override
+		public CompoundTag serializeNBT() {
+			return playerVariables.writeNBT();
+		}
+
+		@Override
+		public void deserializeNBT(CompoundTag nbt) {
+			playerVariables.readNBT(nbt);
 		}
 	}
 
@@ -65,6 +76,28 @@ public class CheckpointModVariables {
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayer serverPlayer)
 				CheckpointMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new PlayerVariablesSyncMessage(this));
+		}
+
+		public CompoundTag writeNBT() {
+			CompoundTag nbt = new CompoundTag();
+			nbt.m_128347_("X", X);
+			nbt.m_128347_("Y", Y);
+			nbt.m_128347_("Z", Z);
+			nbt.m_128347_("oldX", oldX);
+			nbt.m_128347_("oldY", oldY);
+			nbt.m_128347_("oldZ", oldZ);
+			nbt.m_128379_("Enabled", Enabled);
+			return nbt;
+		}
+
+		public void readNBT(CompoundTag nbt) {
+			X = nbt.m_128459_("X");
+			Y = nbt.m_128459_("Y");
+			Z = nbt.m_128459_("Z");
+			oldX = nbt.m_128459_("oldX");
+			oldY = nbt.m_128459_("oldY");
+			oldZ = nbt.m_128459_("oldZ");
+			Enabled = nbt.m_128471_("Enabled");
 		}
 
 		void copyFrom(PlayerVariables other) {
@@ -108,7 +141,10 @@ public class CheckpointModVariables {
 
 		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
-			context.enqueueWork(() -> Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).copyFrom(message.data));
+			context.enqueueWork(() -> {
+				if (context.getSender() == null)
+					Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()).copyFrom(message.data);
+			});
 			context.setPacketHandled(true);
 		}
 	}
