@@ -17,7 +17,6 @@ public class CreateCheckpointProcedure {
       if (entity == null) {
          return;
       } else {
-         Entity player = null;
          if (world instanceof Level) {
             Level _level = (Level)world;
             if (!_level.m_5776_()) {
