@@ -89,10 +89,9 @@ public class CheckpointOnKeyPressedProcedure {
                _livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 10, 255, true, false));
             }
 
-            Entity _ent = entity;
-            _ent.m_6021_(entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).X, entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).Y, entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).Z);
-            if (_ent instanceof ServerPlayer _serverPlayer) {
-               _serverPlayer.f_8906_.m_9774_(entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).X, entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).Y, entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).Z, _ent.m_146908_(), _ent.m_146909_());
+            entity.m_6021_(entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).X, entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).Y, entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).Z);
+            if (entity instanceof ServerPlayer _serverPlayer) {
+               _serverPlayer.f_8906_.m_9774_(entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).X, entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).Y, entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).Z, entity.m_146908_(), entity.m_146909_());
             }
          }
       } else {

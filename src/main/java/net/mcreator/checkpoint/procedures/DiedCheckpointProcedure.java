@@ -26,15 +26,14 @@ public class DiedCheckpointProcedure {
 			return;
 		if ((entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables())).Enabled) {
 			{
-				Entity _ent = entity;
-				_ent.m_6021_((entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables())).X,
+				entity.m_6021_((entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables())).X,
 						(entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables())).Y,
 						(entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables())).Z);
-				if (_ent instanceof ServerPlayer _serverPlayer)
+				if (entity instanceof ServerPlayer _serverPlayer)
 					_serverPlayer.f_8906_.m_9774_(entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables()).X,
 							(entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables())).Y,
-							(entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables())).Z, _ent.m_146908_(),
-							_ent.m_146909_());
+							(entity.getCapability(CheckpointModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new CheckpointModVariables.PlayerVariables())).Z, entity.m_146908_(),
+							entity.m_146909_());
 			}
 		}
 	}
