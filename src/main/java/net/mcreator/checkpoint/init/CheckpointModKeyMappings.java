@@ -7,10 +7,11 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import org.lwjgl.glfw.GLFW;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = {Dist.CLIENT})
 public class CheckpointModKeyMappings {
-	public static final KeyMapping CHECKPOINT = new KeyMapping("key.checkpoint.checkpoint", 86, "key.categories.misc") {
+	public static final KeyMapping CHECKPOINT = new KeyMapping("key.checkpoint.checkpoint", GLFW.GLFW_KEY_V, "key.categories.misc") {
 		private boolean isDownOld = false;
 
 		@Override
